@@ -44,6 +44,7 @@ public class PlotGUI extends JavaPlugin{
 		// Path resolves against the server's working directory, not the plugin's data folder; onIn
 		// and onClick read this same path.
 		File file = new File("plugins/PlotGUI/message.yml");
+		boolean exists = file.exists();
 		
 		if (file.exists() == false) {
 			try {
@@ -53,8 +54,8 @@ public class PlotGUI extends JavaPlugin{
 			}	
 		}
 		
-		// Values set below live only in cfg until saved, and the save runs only if the file is
-		// still absent after the createNewFile attempt above.
+		// Values set below live only in cfg until saved, and the save runs only if the file was
+		// absent at start.
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		String resetplot = "§cPlot Clear §7To reset your plot";
@@ -75,7 +76,7 @@ public class PlotGUI extends JavaPlugin{
 
 		
 		
-		if (file.exists() == false) {
+		if (exists == false) {
 			try {
 				cfg.save(file);	
 			} catch (IOException e) {

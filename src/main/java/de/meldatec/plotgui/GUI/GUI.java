@@ -347,8 +347,8 @@ public class GUI implements Listener{
 				inv.setItem(42, plotclaim);
 				inv.setItem(43, plotauto);
 				
-				// Panes go into 0 to 8, 18 to 36, 39 to 41, 44 and 45 to 53. Together with the
-				// buttons, every one of the 54 slots is filled.
+				// Panes go into 0 to 8, 18 to 30, 32 to 36, 39 to 41, 44 and 45 to 53. Together
+				// with the buttons, every one of the 54 slots is filled.
 				inv.setItem(0, s0);
 				inv.setItem(1, s1);
 				inv.setItem(2, s2);
@@ -373,7 +373,7 @@ public class GUI implements Listener{
 				inv.setItem(27, s19);
 				inv.setItem(28, s20);
 				inv.setItem(29, s21);
-				inv.setItem(31, s22);
+				inv.setItem(30, s22);
 				inv.setItem(32, s23);
 				inv.setItem(33, s24);
 				inv.setItem(34, s25);

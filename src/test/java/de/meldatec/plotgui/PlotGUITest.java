@@ -1,0 +1,182 @@
+package de.meldatec.plotgui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Runs in target/server (see pom.xml), where PlotGUI writes plugins/PlotGUI/message.yml. */
+public class PlotGUITest {
+
+	private static final String CLEAR = "§cPlot Clear §7To reset your plot";
+	private final File messages = new File("plugins/PlotGUI/message.yml");
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private final PrintStream console = System.out;
+	private final PlotGUI plugin = new PlotGUI();
+	private final Player steve = new Player("Steve");
+
+	@Before
+	public void start() throws Exception {
+		messages.delete();
+		messages.getParentFile().delete();
+		new Server();
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+	}
+
+	@After
+	public void restoreConsole() {
+		System.setOut(console);
+	}
+
+	private String printed() {
+		String text = new String(out.toByteArray(), StandardCharsets.UTF_8);
+		out.reset();
+		return text;
+	}
+
+	private ItemStack enableAndJoin() {
+		plugin.onEnable();
+		Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(steve));
+		printed();
+		return steve.getInventory().getItem(8);
+	}
+
+	private Inventory interact(Action action, ItemStack item) {
+		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(steve, action, item));
+		return steve.getOpenInventory().getTopInventory();
+	}
+
+	private String click(int slot) {
+		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(steve.getOpenInventory(), slot));
+		return printed();
+	}
+
+	private static String name(Inventory inventory, int slot) {
+		return inventory.getItem(slot).getItemMeta().getDisplayName();
+	}
+
+	private void assertDefaultMessages() throws Exception {
+		assertTrue(new String(Files.readAllBytes(messages.toPath()), StandardCharsets.UTF_8).startsWith("# Use for color codes '§'! Not '&'!\n"));
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(messages);
+		assertEquals(CLEAR, cfg.getString("Message.resetplot"));
+		assertEquals("§aPlot release §7Other can claim your plot", cfg.getString("Message.plotdispose"));
+		assertEquals("§aPlot Claim §7Do you claim a plot where you stand on it", cfg.getString("Message.plotclaima"));
+		assertEquals("§aPlot Auto §7Then you get a random plot", cfg.getString("Message.plotautoa"));
+	}
+
+	@Test
+	public void enablingWritesTheDefaultsOnceAndDisablingIsAnnounced() throws Exception {
+		plugin.onEnable();
+		assertTrue(printed().contains("[to CONSOLE] §bPlotGUI §aActivated"));
+		assertDefaultMessages();
+
+		byte[] edited = "Message:\n  resetplot: Wipe\n".getBytes(StandardCharsets.UTF_8);
+		Files.write(messages.toPath(), edited);
+		new PlotGUI().onEnable();
+		assertEquals(new String(edited, StandardCharsets.UTF_8), new String(Files.readAllBytes(messages.toPath()), StandardCharsets.UTF_8));
+
+		plugin.onDisable();
+		assertTrue(printed().contains("[to CONSOLE] §bPlotGUI §cDeactivated"));
+	}
+
+	@Test
+	public void enablingFillsAMissingMessageFileInAnExistingFolder() throws Exception {
+		messages.getParentFile().mkdirs();
+		plugin.onEnable();
+		assertDefaultMessages();
+	}
+
+	@Test
+	public void joiningGivesTheCompassInSlotEight() {
+		ItemStack compass = enableAndJoin();
+		assertEquals(Material.COMPASS, compass.getType());
+		assertEquals("§3PlotGUI", compass.getItemMeta().getDisplayName());
+	}
+
+	@Test
+	public void rightClickingTheCompassOpensTheMenu() throws Exception {
+		ItemStack compass = enableAndJoin();
+		interact(Action.LEFT_CLICK_AIR, compass);
+		interact(Action.RIGHT_CLICK_AIR, new ItemStack(Material.REDSTONE));
+		assertEquals("", printed());
+
+		Inventory menu = interact(Action.RIGHT_CLICK_AIR, compass);
+		assertTrue(printed().startsWith("Steve opened §3PlotGUI (54 slots)"));
+		for (int home = 2; home <= 10; home++) {
+			assertEquals("§7Plot Home:" + home, name(menu, home + 7));
+		}
+		assertEquals(CLEAR, name(menu, 37));
+		assertEquals("§aPlot release §7Other can claim your plot", name(menu, 38));
+		assertEquals("§aPlot Claim §7Do you claim a plot where you stand on it", name(menu, 42));
+		assertEquals("§aPlot Auto §7Then you get a random plot", name(menu, 43));
+
+		Files.write(messages.toPath(), "Message:\n  plotautoa: §aRandom\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals("§aRandom", name(interact(Action.RIGHT_CLICK_BLOCK, compass), 43));
+
+		messages.delete();
+		printed();
+		interact(Action.RIGHT_CLICK_AIR, compass);
+		assertEquals("[to Steve] §cError, set Message!\n", printed());
+	}
+
+	@Test
+	public void clickingAButtonRunsItsCommandAndClosesTheMenu() throws Exception {
+		ItemStack compass = enableAndJoin();
+		String[] commands = { "home:2", "home:3", "home:4", "home:5", "home:6", "home:7", "home:8", "home:9", "home:10" };
+		for (int slot = 9; slot <= 17; slot++) {
+			interact(Action.RIGHT_CLICK_AIR, compass);
+			printed();
+			assertEquals("Steve issued server command: /plotme " + commands[slot - 9] + "\nSteve closed §3PlotGUI\n", click(slot));
+		}
+		int[] slots = { 37, 38, 42, 43 };
+		String[] actions = { "clear", "dispose", "claim", "auto" };
+		for (int i = 0; i < slots.length; i++) {
+			interact(Action.RIGHT_CLICK_AIR, compass);
+			printed();
+			assertEquals("Steve issued server command: /plotme " + actions[i] + "\nSteve closed §3PlotGUI\n", click(slots[i]));
+		}
+
+		Files.write(messages.toPath(), "Message:\n  plotclaima: §aMine\n".getBytes(StandardCharsets.UTF_8));
+		interact(Action.RIGHT_CLICK_AIR, compass);
+		printed();
+		assertTrue(click(42).startsWith("Steve issued server command: /plotme claim\n"));
+
+		interact(Action.RIGHT_CLICK_AIR, compass);
+		printed();
+		assertEquals("Steve closed §3PlotGUI\n", click(0));
+
+		Inventory chest = Bukkit.createInventory(null, 54, "Chest");
+		chest.setItem(9, interact(Action.RIGHT_CLICK_AIR, compass).getItem(9));
+		steve.openInventory(chest);
+		printed();
+		assertEquals("", click(9));
+	}
+
+	@Test
+	public void thePlotHomeButtonIsInSlot31AndRunsPlotmeHome() {
+		Inventory menu = interact(Action.RIGHT_CLICK_AIR, enableAndJoin());
+		assertEquals("§7Plot Home", name(menu, 31));
+		printed();
+		assertTrue(click(31).startsWith("Steve issued server command: /plotme home\n"));
+	}
+}
