@@ -1,7 +1,6 @@
 package de.meldatec.plotgui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +27,12 @@ import org.junit.Test;
 /** Runs in target/server (see pom.xml), where PlotGUI writes plugins/PlotGUI/message.yml. */
 public class PlotGUITest {
 
-	private static final String CLEAR = "§cPlot Clear §7To reset your plot";
+	/** The action buttons: their keys in message.yml, default names, slots in the menu and commands. */
+	private static final String[] KEYS = { "resetplot", "plotdispose", "plotclaima", "plotautoa" };
+	private static final String[] DEFAULTS = { "§cPlot Clear §7To reset your plot", "§aPlot release §7Other can claim your plot",
+			"§aPlot Claim §7Do you claim a plot where you stand on it", "§aPlot Auto §7Then you get a random plot" };
+	private static final int[] SLOTS = { 37, 38, 42, 43 };
+	private static final String[] ACTIONS = { "clear", "dispose", "claim", "auto" };
 	private final File messages = new File("plugins/PlotGUI/message.yml");
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final PrintStream console = System.out;
@@ -66,6 +70,12 @@ public class PlotGUITest {
 		return steve.getOpenInventory().getTopInventory();
 	}
 
+	private Inventory openMenu(ItemStack compass) {
+		Inventory menu = interact(Action.RIGHT_CLICK_AIR, compass);
+		printed();
+		return menu;
+	}
+
 	private String click(int slot) {
 		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(steve.getOpenInventory(), slot));
 		return printed();
@@ -75,13 +85,16 @@ public class PlotGUITest {
 		return inventory.getItem(slot).getItemMeta().getDisplayName();
 	}
 
+	private String read() throws Exception {
+		return new String(Files.readAllBytes(messages.toPath()), StandardCharsets.UTF_8);
+	}
+
 	private void assertDefaultMessages() throws Exception {
-		assertTrue(new String(Files.readAllBytes(messages.toPath()), StandardCharsets.UTF_8).startsWith("# Use for color codes '§'! Not '&'!\n"));
+		assertTrue(read().startsWith("# Use for color codes '§'! Not '&'!\n"));
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(messages);
-		assertEquals(CLEAR, cfg.getString("Message.resetplot"));
-		assertEquals("§aPlot release §7Other can claim your plot", cfg.getString("Message.plotdispose"));
-		assertEquals("§aPlot Claim §7Do you claim a plot where you stand on it", cfg.getString("Message.plotclaima"));
-		assertEquals("§aPlot Auto §7Then you get a random plot", cfg.getString("Message.plotautoa"));
+		for (int i = 0; i < KEYS.length; i++) {
+			assertEquals(DEFAULTS[i], cfg.getString("Message." + KEYS[i]));
+		}
 	}
 
 	@Test
@@ -90,10 +103,10 @@ public class PlotGUITest {
 		assertTrue(printed().contains("[to CONSOLE] §bPlotGUI §aActivated"));
 		assertDefaultMessages();
 
-		byte[] edited = "Message:\n  resetplot: Wipe\n".getBytes(StandardCharsets.UTF_8);
-		Files.write(messages.toPath(), edited);
+		String edited = "Message:\n  resetplot: Wipe\n";
+		Files.write(messages.toPath(), edited.getBytes(StandardCharsets.UTF_8));
 		new PlotGUI().onEnable();
-		assertEquals(new String(edited, StandardCharsets.UTF_8), new String(Files.readAllBytes(messages.toPath()), StandardCharsets.UTF_8));
+		assertEquals(edited, read());
 
 		plugin.onDisable();
 		assertTrue(printed().contains("[to CONSOLE] §bPlotGUI §cDeactivated"));
@@ -125,10 +138,9 @@ public class PlotGUITest {
 		for (int home = 2; home <= 10; home++) {
 			assertEquals("§7Plot Home:" + home, name(menu, home + 7));
 		}
-		assertEquals(CLEAR, name(menu, 37));
-		assertEquals("§aPlot release §7Other can claim your plot", name(menu, 38));
-		assertEquals("§aPlot Claim §7Do you claim a plot where you stand on it", name(menu, 42));
-		assertEquals("§aPlot Auto §7Then you get a random plot", name(menu, 43));
+		for (int i = 0; i < SLOTS.length; i++) {
+			assertEquals(DEFAULTS[i], name(menu, SLOTS[i]));
+		}
 
 		Files.write(messages.toPath(), "Message:\n  plotautoa: §aRandom\n".getBytes(StandardCharsets.UTF_8));
 		assertEquals("§aRandom", name(interact(Action.RIGHT_CLICK_BLOCK, compass), 43));
@@ -142,31 +154,24 @@ public class PlotGUITest {
 	@Test
 	public void clickingAButtonRunsItsCommandAndClosesTheMenu() throws Exception {
 		ItemStack compass = enableAndJoin();
-		String[] commands = { "home:2", "home:3", "home:4", "home:5", "home:6", "home:7", "home:8", "home:9", "home:10" };
 		for (int slot = 9; slot <= 17; slot++) {
-			interact(Action.RIGHT_CLICK_AIR, compass);
-			printed();
-			assertEquals("Steve issued server command: /plotme " + commands[slot - 9] + "\nSteve closed §3PlotGUI\n", click(slot));
+			openMenu(compass);
+			assertEquals("Steve issued server command: /plotme home:" + (slot - 7) + "\nSteve closed §3PlotGUI\n", click(slot));
 		}
-		int[] slots = { 37, 38, 42, 43 };
-		String[] actions = { "clear", "dispose", "claim", "auto" };
-		for (int i = 0; i < slots.length; i++) {
-			interact(Action.RIGHT_CLICK_AIR, compass);
-			printed();
-			assertEquals("Steve issued server command: /plotme " + actions[i] + "\nSteve closed §3PlotGUI\n", click(slots[i]));
+		for (int i = 0; i < SLOTS.length; i++) {
+			openMenu(compass);
+			assertEquals("Steve issued server command: /plotme " + ACTIONS[i] + "\nSteve closed §3PlotGUI\n", click(SLOTS[i]));
 		}
 
 		Files.write(messages.toPath(), "Message:\n  plotclaima: §aMine\n".getBytes(StandardCharsets.UTF_8));
-		interact(Action.RIGHT_CLICK_AIR, compass);
-		printed();
+		openMenu(compass);
 		assertTrue(click(42).startsWith("Steve issued server command: /plotme claim\n"));
 
-		interact(Action.RIGHT_CLICK_AIR, compass);
-		printed();
+		openMenu(compass);
 		assertEquals("Steve closed §3PlotGUI\n", click(0));
 
 		Inventory chest = Bukkit.createInventory(null, 54, "Chest");
-		chest.setItem(9, interact(Action.RIGHT_CLICK_AIR, compass).getItem(9));
+		chest.setItem(9, openMenu(compass).getItem(9));
 		steve.openInventory(chest);
 		printed();
 		assertEquals("", click(9));
@@ -174,9 +179,7 @@ public class PlotGUITest {
 
 	@Test
 	public void thePlotHomeButtonIsInSlot31AndRunsPlotmeHome() {
-		Inventory menu = interact(Action.RIGHT_CLICK_AIR, enableAndJoin());
-		assertEquals("§7Plot Home", name(menu, 31));
-		printed();
+		assertEquals("§7Plot Home", name(openMenu(enableAndJoin()), 31));
 		assertTrue(click(31).startsWith("Steve issued server command: /plotme home\n"));
 	}
 }
