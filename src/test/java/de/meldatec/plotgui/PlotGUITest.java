@@ -76,8 +76,11 @@ public class PlotGUITest {
 		return menu;
 	}
 
+	/** A click in the menu, and only there, is cancelled, so that no item can be taken out of it. */
 	private String click(int slot) {
-		Bukkit.getPluginManager().callEvent(new InventoryClickEvent(steve.getOpenInventory(), slot));
+		InventoryClickEvent event = new InventoryClickEvent(steve.getOpenInventory(), slot);
+		Bukkit.getPluginManager().callEvent(event);
+		assertEquals(event.getInventory().getName().equals("§3PlotGUI"), event.isCancelled());
 		return printed();
 	}
 

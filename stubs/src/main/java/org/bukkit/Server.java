@@ -83,7 +83,15 @@ public class Server {
 				pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words[2]), player.getInventory().getItem(Integer.parseInt(words[3]))));
 				return;
 			case "click 3":
-				pluginManager.callEvent(new InventoryClickEvent(player.getOpenInventory(), Integer.parseInt(words[2])));
+				int slot = Integer.parseInt(words[2]);
+				InventoryClickEvent click = new InventoryClickEvent(player.getOpenInventory(), slot);
+				pluginManager.callEvent(click);
+				// Unless a handler cancels it, a click takes the item from another inventory into the player's own.
+				if (!click.isCancelled() && click.getCurrentItem() != null && click.getInventory() != player.getInventory()) {
+					click.getInventory().setItem(slot, null);
+					player.getInventory().addItem(click.getCurrentItem());
+					System.out.println(words[1] + " took " + click.getCurrentItem());
+				}
 				return;
 			case "inv 2":
 				System.out.println(player.getInventory());

@@ -57,11 +57,14 @@ public class GUI implements Listener{
 		Player p = e.getPlayer();
 		
 		// This runs for every interaction, before the action and item checks, so without
-		// message.yml any click sends the error.
+		// message.yml the error goes only to an interaction with the PlotGUI item.
 		File file = new File("plugins/PlotGUI/message.yml");
 		
 		if (file.exists() == false) {
-			p.sendMessage("§cError, set Message!");
+			if (e.getItem() != null && e.getItem().hasItemMeta() && e.getItem().getItemMeta().hasDisplayName()
+					&& e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3PlotGUI")) {
+				p.sendMessage("§cError, set Message!");
+			}
 			return;
 		}
 		
@@ -412,11 +415,14 @@ public class GUI implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		
 		// As in onIn, the file is read on every inventory click in any inventory, before the title
-		// check.
+		// check, so without it only a click in the menu is cancelled and sends the error.
 		File file = new File("plugins/PlotGUI/message.yml");
 		
 		if (file.exists() == false) {
-			p.sendMessage("§cError, set Message!");
+			if (e.getInventory().getName().equalsIgnoreCase("§3PlotGUI")) {
+				e.setCancelled(true);
+				p.sendMessage("§cError, set Message!");
+			}
 			return;
 		}
 		
@@ -428,8 +434,9 @@ public class GUI implements Listener{
 		String plotautoa = cfg.getString("Message.plotautoa");
 
 		// The menu is recognised only by its title, case-insensitively. Any other inventory with
-		// this title triggers the same commands.
+		// this title triggers the same commands. The click is cancelled, so no item leaves the menu.
 		if(e.getInventory().getName().equalsIgnoreCase("§3PlotGUI")) {	
+			e.setCancelled(true);
 			
 			// An empty slot or an item without meta throws inside this block, and the empty catch
 			// below ignores that click.

@@ -23,6 +23,16 @@ public class Inventory {
 		items[slot] = item;
 	}
 
+	/** Puts the item into the first empty slot; with none, it is lost. */
+	public void addItem(ItemStack item) {
+		for (int slot = 0; slot < items.length; slot++) {
+			if (items[slot] == null) {
+				items[slot] = item;
+				return;
+			}
+		}
+	}
+
 	/** The title, the size and a line for each filled slot. */
 	@Override
 	public String toString() {
